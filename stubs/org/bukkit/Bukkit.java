@@ -51,7 +51,8 @@ public class Bukkit {
 				line = line.substring(colon + 2);
 			}
 			String[] words = line.split(" ");
-			plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
+			plugin.onCommand(sender, new Command(words[0].replaceAll(".*:", "")), words[0],
+					Arrays.copyOfRange(words, 1, words.length));
 		}
 		plugin.onDisable();
 	}

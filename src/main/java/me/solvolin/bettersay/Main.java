@@ -41,9 +41,7 @@ public class Main extends JavaPlugin implements Listener {
 			String commandLabel, String[] args) {
 		boolean usecolors = getConfig().getBoolean("usecolors");
 
-		// Matches the label as typed, not the registered command name, so an alias that differs
-		// from these three labels runs no branch.
-		if (commandLabel.equalsIgnoreCase("say")) {
+		if (command.getName().equalsIgnoreCase("say")) {
 			if (!sender.hasPermission("bettersay.say")
 					&& !sender.hasPermission("bettersay.use") && !sender.isOp()) {
 				sender.sendMessage(permissionError());
@@ -82,7 +80,7 @@ public class Main extends JavaPlugin implements Listener {
 				}
 			}
 		}
-		if (commandLabel.equalsIgnoreCase("bsreload")) {
+		if (command.getName().equalsIgnoreCase("bsreload")) {
 			if (!sender.hasPermission("bettersay.reload") && !sender.isOp()) {
 				sender.sendMessage(permissionError());
 			} else {
@@ -93,7 +91,7 @@ public class Main extends JavaPlugin implements Listener {
 			}
 		}
 
-		if (commandLabel.equalsIgnoreCase("broadcast")) {
+		if (command.getName().equalsIgnoreCase("broadcast")) {
 			if (!sender.hasPermission("bettersay.broadcast") && !sender.isOp()) {
 				sender.sendMessage(permissionError());
 			} else {
