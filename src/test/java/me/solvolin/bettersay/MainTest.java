@@ -37,7 +37,7 @@ public class MainTest {
 	@Test
 	public void broadcast() throws Exception {
 		assertEquals("[A] §cYou are not allowed to use that command.\n[CONSOLE] §c[Broadcast] hi\n[A] §c[Broadcast] hi\n",
-				run("A: broadcast no\nbettersay:broadcast hi\n"));
+				run("A: broadcast no\nbroadcast hi\n"));
 	}
 
 	@Test
