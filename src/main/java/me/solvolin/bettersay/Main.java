@@ -133,8 +133,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	private String permissionError() {
-		String msg = ChatColor.RED + "You are not allowed to use that command.";
-		return msg;
+		return ChatColor.RED + "You are not allowed to use that command.";
 	}
 
 }
